@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public class WashCurve extends MWComponentInstance<WashCurve> {
+public class WashCurve extends MWComponentInstance<WashCurve> implements WashCurveRemote {
     /**
      * Every live instance is registered here so disposeAllInstances can reach it; all access holds
      * the WashCurve class lock.
@@ -90,7 +90,7 @@ public class WashCurve extends MWComponentInstance<WashCurve> {
      */
     public static void disposeAllInstances() {
         synchronized(WashCurve.class) {
-            Iterator<Disposable> iterator = sInstances.iterator();
+            Iterator<Disposable> iterator = new HashSet<>(sInstances).iterator();
 
             while(iterator.hasNext()) {
                 Disposable instance = iterator.next();

@@ -1,0 +1,7 @@
+// MATLAB Runtime stand-in (see README).
+package com.mathworks.toolbox.javabuilder.pooling;
+
+import java.rmi.Remote;
+
+public interface Poolable extends Remote {
+}
